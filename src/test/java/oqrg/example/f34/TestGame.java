@@ -50,6 +50,12 @@ public class TestGame {
         screen().func_146269_k();
     }
 
+    public static void erase(int count) throws IOException {
+        for (int i = 0; i < count; i++) {
+            press(Keyboard.KEY_BACK);
+        }
+    }
+
     public static void type(String text) throws IOException {
         for (char c : text.toCharArray()) {
             Keyboard.press(0, c);

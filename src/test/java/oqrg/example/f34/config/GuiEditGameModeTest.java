@@ -13,7 +13,6 @@ import oqrg.example.f34.TestGame;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.lwjgl.input.Keyboard;
 
 public class GuiEditGameModeTest {
     private GuiF34Config configScreen;
@@ -27,12 +26,6 @@ public class GuiEditGameModeTest {
         survival = ModConfigManager.getGameModes().get(1);
         configScreen = new GuiF34Config(null);
         TestGame.mc.func_147108_a(configScreen);
-    }
-
-    static void erase(int count) throws IOException {
-        for (int i = 0; i < count; i++) {
-            TestGame.press(Keyboard.KEY_BACK);
-        }
     }
 
     @Test
@@ -52,7 +45,7 @@ public class GuiEditGameModeTest {
         GuiF34ConfigTest.clickRow(1);
         GuiF34ConfigTest.clickRow(1);
         TestGame.click(120, 55);
-        erase("Survival".length());
+        TestGame.erase("Survival".length());
         TestGame.type("Hardcore");
         TestGame.click(120, 175);
         TestGame.click(120, 205);
@@ -83,26 +76,26 @@ public class GuiEditGameModeTest {
         TestGame.click(70, 190);
         TestGame.type("  ");
         TestGame.click(260, 190);
-        assertEquals("/gamemode survival", String.join(",", commandsShown()));
+        assertEquals("/gamemode survival", commandsShown());
         TestGame.click(70, 190);
         TestGame.type(" /time set day");
         TestGame.click(260, 190);
         TestGame.click(70, 190);
         TestGame.type("/weather clear");
         TestGame.click(260, 190);
-        assertEquals("/gamemode survival,/time set day,/weather clear", String.join(",", commandsShown()));
+        assertEquals("/gamemode survival,/time set day,/weather clear", commandsShown());
 
         TestGame.click(163, 54);
         TestGame.click(70, 190);
-        erase("survival".length());
+        TestGame.erase("survival".length());
         TestGame.type("creative");
         TestGame.click(320, 190);
-        assertEquals("/gamemode creative,/time set day,/weather clear", String.join(",", commandsShown()));
+        assertEquals("/gamemode creative,/time set day,/weather clear", commandsShown());
         TestGame.click(215, 215);
-        assertEquals("/time set day,/gamemode creative,/weather clear", String.join(",", commandsShown()));
+        assertEquals("/time set day,/gamemode creative,/weather clear", commandsShown());
         TestGame.click(140, 215);
         TestGame.click(60, 215);
-        assertEquals("/time set day,/weather clear", String.join(",", commandsShown()));
+        assertEquals("/time set day,/weather clear", commandsShown());
 
         TestGame.click(290, 215);
         assertTrue(TestGame.draw().contains("[Edit Commands... (2)]"));
@@ -110,9 +103,9 @@ public class GuiEditGameModeTest {
     }
 
     // The command editor's rows, as drawn
-    static List<String> commandsShown() {
+    static String commandsShown() {
         String drawn = TestGame.draw();
-        return Arrays.asList(drawn.substring(0, drawn.indexOf("\nEdit Commands\n")).split("\n"));
+        return drawn.substring(0, drawn.indexOf("\nEdit Commands\n")).replace('\n', ',');
     }
 
     @Test
@@ -123,7 +116,7 @@ public class GuiEditGameModeTest {
         String drawn = TestGame.draw();
         assertTrue(drawn.contains("Empty Map\n§7minecraft:map\n"));
         assertFalse(drawn.contains("minecraft:filled_map"));
-        erase("empty".length());
+        TestGame.erase("empty".length());
         TestGame.type("ender_");
         assertTrue(TestGame.draw().startsWith("Eye of Ender\n§7minecraft:ender_eye\nEnder Pearl\n§7minecraft:ender_pearl\nSelect Icon\n"));
 

@@ -59,9 +59,7 @@ public class GuiF34ConfigTest {
     public void theGuiFactoryOpensTheConfigScreenAndDoneKeepsTheHelpTextAndGoesBack() throws IOException {
         assertTrue(TestGame.screen() instanceof GuiF34Config);
         TestGame.click(120, 30);
-        for (int i = 0; i < "f34.help.next".length(); i++) {
-            TestGame.press(Keyboard.KEY_BACK);
-        }
+        TestGame.erase("f34.help.next".length());
         TestGame.type("Cycle");
         clickButton(3);
         assertEquals("Cycle", ModConfigManagerTest.readConfig().helpText);
