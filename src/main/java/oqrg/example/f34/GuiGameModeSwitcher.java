@@ -64,7 +64,7 @@ public class GuiGameModeSwitcher extends GuiScreen {
         if (gameModes.isEmpty())
             return;
 
-        // 1. Calculate Layout
+        // Calculate Layout
         int centerX = this.field_146294_l / 2;
         int centerY = this.field_146295_m / 2 - 25; // Shift up for footer
 
@@ -85,7 +85,7 @@ public class GuiGameModeSwitcher extends GuiScreen {
         int windowWidth = maxInnerWidth + 10;
         int windowHeight = 85;
 
-        // 2. Render Window Background
+        // Render Window Background
         int windowX = centerX - windowWidth / 2;
         int windowY = centerY - windowHeight / 2;
 
@@ -115,7 +115,7 @@ public class GuiGameModeSwitcher extends GuiScreen {
 
         func_73732_a(this.field_146289_q, titleText, centerX, windowY + 8, -1);
 
-        // 3. Render Items and Handle Mouse
+        // Render Items and Handle Mouse
         int slotsY = windowY + 28;
 
         for (int i = 0; i < visibleCount; i++) {
@@ -139,7 +139,7 @@ public class GuiGameModeSwitcher extends GuiScreen {
                 Gui.func_152125_a(x, y, 26, 75, 26, 26, slotSize, slotSize, textureW, textureH);
             }
 
-            // 4. Render Icon
+            // Render Icon
             ItemStack icon = gameModes.get(globalIndex).getIconStack();
             RenderHelper.func_74520_c();
             this.field_146296_j.func_180450_b(icon, x + 8, y + 8);
