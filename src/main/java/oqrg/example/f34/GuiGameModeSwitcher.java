@@ -80,8 +80,7 @@ public class GuiGameModeSwitcher extends GuiScreen {
         int startX = centerX - totalWidth / 2;
 
         // Fixed layout width for consistent background (based on max items per page)
-        int maxItems = ITEMS_PER_PAGE;
-        int maxInnerWidth = (maxItems * slotSize) + ((maxItems - 1) * gap);
+        int maxInnerWidth = (ITEMS_PER_PAGE * slotSize) + ((ITEMS_PER_PAGE - 1) * gap);
         int windowWidth = maxInnerWidth + 10;
         int windowHeight = 85;
 
